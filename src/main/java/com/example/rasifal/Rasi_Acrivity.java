@@ -82,6 +82,7 @@ public class Rasi_Acrivity extends AppCompatActivity {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
+                            mInterstitialAd.loadAd(adRequest);
                             // position is final so the listener can still read it once the ad
                             // closes.
                             startActivity(new Intent(Rasi_Acrivity.this, knowmyrasi.class)

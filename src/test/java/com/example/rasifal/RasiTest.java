@@ -65,6 +65,7 @@ public class RasiTest {
         assertEquals("मेष", first.getStringExtra("nam"));
 
         shadowOf(listView).performItemClick(3);
+        shadowOf(Looper.getMainLooper()).idle();
         Intent second = shadowOf(list).getNextStartedActivity();
         assertEquals(3, second.getIntExtra("pos", -1));
     }
