@@ -99,15 +99,15 @@ public class Rasi_Acrivity extends AppCompatActivity {
         });
 
         // The banner is created in code and added to the placeholder layout before it is loaded.
-        AdView madView;
-        RelativeLayout MadViewLayout;
-        madView=new AdView(this);
-        MadViewLayout= findViewById(R.id.Adview_Layout);
-        madView.setAdSize(AdSize.SMART_BANNER);
-        madView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_AD_UNIT_ID");
-        MadViewLayout.addView(madView);
-        AdRequest adRequestfsd = new AdRequest.Builder().build();
-        madView.loadAd(adRequestfsd);
+        AdView adView;
+        RelativeLayout adViewLayout;
+        adView=new AdView(this);
+        adViewLayout= findViewById(R.id.Adview_Layout);
+        adView.setAdSize(AdSize.SMART_BANNER);
+        adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_AD_UNIT_ID");
+        adViewLayout.addView(adView);
+        AdRequest bannerAdRequest = new AdRequest.Builder().build();
+        adView.loadAd(bannerAdRequest);
     }
 
     @Override

@@ -36,15 +36,15 @@ public class knowmyrasi extends AppCompatActivity {
         // Rasi_Acrivity.rasi; an index beyond its size throws.
         textView1.setText(arrayList.get(getIntent().getExtras().getInt("pos")));
 
-        AdView madView;
-        RelativeLayout MadViewLayout;
-        madView=new AdView(this);
-        MadViewLayout= findViewById(R.id.relative_Adview);
-        madView.setAdSize(AdSize.SMART_BANNER);
-        madView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_AD_UNIT_ID");
-        MadViewLayout.addView(madView);
-        AdRequest adRequestfsd = new AdRequest.Builder().build();
-        madView.loadAd(adRequestfsd);
+        AdView adView;
+        RelativeLayout adViewLayout;
+        adView=new AdView(this);
+        adViewLayout= findViewById(R.id.relative_Adview);
+        adView.setAdSize(AdSize.SMART_BANNER);
+        adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_AD_UNIT_ID");
+        adViewLayout.addView(adView);
+        AdRequest bannerAdRequest = new AdRequest.Builder().build();
+        adView.loadAd(bannerAdRequest);
     }
 
 }
