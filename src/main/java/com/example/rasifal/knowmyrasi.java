@@ -28,7 +28,7 @@ public class knowmyrasi extends AppCompatActivity {
         textView.setText(getIntent().getExtras().getString("nam"));
 
 
-        TextView textView1=(TextView)findViewById(R.id.knowyourrasi);
+        TextView textView1=findViewById(R.id.knowyourrasi);
         ArrayList<String> arrayList = new ArrayList<>(
                 Arrays.asList(getResources().getStringArray(R.array.knowrasi))
         );
