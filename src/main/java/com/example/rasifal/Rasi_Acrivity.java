@@ -67,8 +67,8 @@ public class Rasi_Acrivity extends AppCompatActivity {
                 rasi
         );
         // Only this adapter is attached; the ArrayAdapter built above is never set on the list.
-        coustomerror sd=new coustomerror(this,arrayList);
-        listView.setAdapter(sd);
+        coustomerror rowAdapter=new coustomerror(this,arrayList);
+        listView.setAdapter(rowAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
